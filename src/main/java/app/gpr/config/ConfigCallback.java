@@ -1,0 +1,7 @@
+package app.gpr.config;
+
+/**
+ * Callback
+ */
+public interface ConfigCallback {
+}

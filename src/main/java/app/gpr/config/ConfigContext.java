@@ -1,0 +1,7 @@
+package app.gpr.config;
+
+/**
+ * Context
+ */
+public interface ConfigContext {
+}

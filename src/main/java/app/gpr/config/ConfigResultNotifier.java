@@ -1,0 +1,74 @@
+package app.gpr.config;
+
+import e.e.b.j;
+import e.sdk.core.report.ReportClient;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Report result notifier
+ */
+
+public class ConfigResultNotifier implements Runnable {
+    public final String message;
+    public final ConfigContext callback;
+
+    public ConfigResultNotifier(ConfigExecutor task, String message, ConfigContext callback) {
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // A non-null domain counts as success, and null reports an error. Both paths record an
+        // empty failed list.
+        if( null != message)
+            callback(callback, message, new LinkedList<String>());
+        else {
+            RuntimeException runtimeException = new RuntimeException("Unable to reach UCR [" + message + "] Server error code ");
+            callback(callback, runtimeException, new LinkedList<String>());
+        }
+    }
+
+    /**
+     * url receives the bare domain from ConfigResolveTask, not a built URL. A ConfigContext that
+     * is not a ProbeRequest throws ClassCastException.
+     */
+    private void callback(ConfigContext context, String url, List<String> failedDomains) {
+        ProbeRequest request = (ProbeRequest) context;
+        GprConfigurator configurator = request.configurator;
+        GprConfiguration config = request.config;
+        ConfigCallback callback = request.callback;
+
+        // The failed list is set before storing, so the cached copy carries it and
+        // deliverCachedConfig reads it on a later start.
+        if (null != config.domains) config.domains.failed = failedDomains;
+
+        String json = new j().g(config);
+        // The config is stored before the listener is called, so the cache holds it even if
+        // onConfigured throws.
+        configurator.cache.put(configurator.cacheName, configurator.cacheKey, json);
+        ((ReportClient.ConfigListener) callback).onConfigured(url, config);
+
+        // This is cleared last. If the listener throws, pendingTask keeps its value.
+        configurator.pendingTask = null;
+    }
+
+    /**
+     * Nothing is stored on failure, so an earlier cached copy stays as it was.
+     */
+    private void callback(ConfigContext context, Exception e, List<String> failedDomains) {
+        ProbeRequest request = (ProbeRequest) context;
+        request.configurator.LOG.error(e);
+        GprConfigurator configurator = request.configurator;
+        GprConfiguration config = request.config;
+        ConfigCallback callback = request.callback;
+
+        if (null != config.domains) config.domains.failed = failedDomains;
+
+        ((ReportClient.ConfigListener) callback).onError(e);
+
+        configurator.pendingTask = null;
+    }
+}
