@@ -1,8 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -13,16 +11,12 @@ import android.widget.Toast;
 import com.x.vpn.free.proxy.unblock.vpnmaster.MyApplication;
 import com.x.vpn.free.proxy.unblock.vpnmaster.R;
 
-import e.d.a.h;
-import e.d.a.m.u.k;
-import e.d.a.m.w.c.i;
-import e.d.a.m.w.c.l;
-import e.d.a.m.w.c.q;
-import e.d.a.q.e_2;
-import e.d.a.s.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Locale;
-import java.util.Objects;
 
 public class AppUtils {
 
@@ -49,72 +43,16 @@ public class AppUtils {
      * shows an image.
      */
     public static void loadFlag(Context context, String code, ImageView imageView) {
-        e_2 options = new e_2()
-                .p(l.c, new i())
-                .i(R.drawable.globe)
-                .e(R.drawable.globe)
-                .d(k.a_4)
-                .j(e.d.a.e_2.HIGH);
-        e.d.a.i requestManager = e.d.a.b.d(context);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.globe)
+                .error(R.drawable.globe)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
         // The code goes into the URL unchanged, so its case and content decide which image is
         // fetched.
         String url = "https://www.countryflags.io/" + code + "/shiny/64.png";
-        h<Drawable> drawableRequest = new h<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        drawableRequest.G = url;
-        drawableRequest.J = true;
-        h<Drawable> drawableTypeRequest = drawableRequest.a(options);
-
-        j.a();
-        Objects.requireNonNull(imageView, "Argument must not be null");
-
-        // Pick the transformation that matches the view's scale type
-        e.d.a.q.a requestOptions;
-        // The scale-type switch runs only when the flag test fails and the view has a scale type;
-        // otherwise the request is used unchanged.
-        if (!e.d.a.q.a.f(drawableTypeRequest.b, 2048) && drawableTypeRequest.o
-                && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    requestOptions = drawableTypeRequest.b_4().g(l.c, new i());
-                    break;
-                case CENTER_INSIDE:
-                    requestOptions = drawableTypeRequest.b_4().g(l.b, new e.d.a.m.w.c.j());
-                    requestOptions.z = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    requestOptions = drawableTypeRequest.b_4().g(l.a, new q());
-                    requestOptions.z = true;
-                    break;
-                // FIT_XY uses the same transformation as CENTER_INSIDE.
-                case FIT_XY:
-                    requestOptions = drawableTypeRequest.b_4().g(l.b, new e.d.a.m.w.c.j());
-                    requestOptions.z = true;
-                    break;
-                default:
-                    requestOptions = drawableTypeRequest;
-                    break;
-            }
-        } else {
-            requestOptions = drawableTypeRequest;
-        }
-
-        // Build the view target for the transcoded resource type
-        Class<?> transcodeClass = drawableTypeRequest.D;
-        e.d.a.q.h.e_2 target;
-        // Bitmap results and any Drawable subtype get their own target type; any other class
-        // throws IllegalArgumentException.
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new e.d.a.q.h.b(imageView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new e.d.a.q.h.d_2(imageView);
-        }
-        drawableTypeRequest.u(target, null, requestOptions, e.d.a.s.e_2.a);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**

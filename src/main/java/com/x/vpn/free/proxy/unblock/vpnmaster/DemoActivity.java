@@ -34,7 +34,8 @@ import app.connect.ServerListCallback;
 import app.connect.ServerLoadCallback;
 import app.util.AppUtils;
 
-import e.a.c.i;
+import bolts.Task;
+
 import e.a.d.e1.e_2;
 import e.a.d.m0;
 import e.a.d.o1.e2;
@@ -176,7 +177,7 @@ public class DemoActivity extends AppCompatActivity
 
     }
 
-    public static void loadServerList(DemoActivity activity) {
+    public static void registerListener(DemoActivity activity) {
         HydraSdk.g(new ServerListCallback(activity));
     }
 
@@ -263,7 +264,7 @@ public class DemoActivity extends AppCompatActivity
         HydraSdk.b_3.add(this);
         d0 hydraRemote = HydraSdk.p;
         e.a.d.e1.a vpnStateCallback = new m0(this);
-        hydraRemote.b().h(task -> d0.n(vpnStateCallback, task), i.j, null);
+        hydraRemote.b().continueWith(task -> d0.n(vpnStateCallback, task), Task.UI_THREAD_EXECUTOR, null);
 
 
         HydraSdk.c(this);
@@ -280,7 +281,7 @@ public class DemoActivity extends AppCompatActivity
             configBuilder.c = "m_ui";
             SessionConfig config = configBuilder.a();
 
-            e.a.d.e1.a credentialsCallback = new e.a.d.e1.a() {
+            e.a.d.e1.a credentialsCallback = new ServerConnectTask() {
                 @Override
                 public void a(Object result) {
                     ServerCredentials response = (ServerCredentials) result;
@@ -316,6 +317,13 @@ public class DemoActivity extends AppCompatActivity
 
     }
 
+
+    /**
+     * The credentials callback of connectVpn; ConnectTask reads its activity.
+     */
+    public abstract class ServerConnectTask implements e.a.d.e1.a {
+        public final DemoActivity activity = DemoActivity.this;
+    }
 
     /**
      * Returns the flag from an earlier check. The callback started here updates it later, so the

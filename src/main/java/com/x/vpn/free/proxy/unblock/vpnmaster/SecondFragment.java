@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public class SecondFragment extends Fragment {
 
@@ -29,8 +30,8 @@ public class SecondFragment extends Fragment {
             public void onClick(View view) {
                 // Uses the navigation action from the second fragment to the first, so the action
                 // id must exist in the navigation graph for this fragment.
-                d.r.v.b.q0(SecondFragment.this)
-                        .d(R.id.action_SecondFragment_to_FirstFragment);
+                NavHostFragment.findNavController(SecondFragment.this)
+                        .navigate(R.id.action_SecondFragment_to_FirstFragment);
             }
         });
     }

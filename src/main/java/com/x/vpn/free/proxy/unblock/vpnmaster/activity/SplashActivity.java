@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.x.vpn.free.proxy.unblock.vpnmaster.R;
 
-import d.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.a.d.d1.e_2;
 
 import app.splash.SplashNavigationCallback;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

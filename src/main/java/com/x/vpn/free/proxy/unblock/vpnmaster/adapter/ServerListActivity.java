@@ -15,7 +15,7 @@ import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.x.vpn.free.proxy.unblock.vpnmaster.R;
 
-import d.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.serverlist.CountryListAdapter;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows the country list. It reuses the static list when it already holds two or more entries, and
  * otherwise requests a fresh one before filling the RecyclerView.
  */
-public class ServerListActivity extends h
+public class ServerListActivity extends AppCompatActivity
         implements CountryListAdapter.OnCountrySelectedListener {
     /**
      * This is static, so it is shared by every instance and outlives the activity. A list loaded
@@ -54,7 +54,7 @@ public class ServerListActivity extends h
         // The list's own size does not change with its content, so RecyclerView can skip a full
         // relayout when items change.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(manager);
 
         statusText = findViewById(R.id.textview);

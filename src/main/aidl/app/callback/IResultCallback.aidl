@@ -1,0 +1,7 @@
+package app.callback;
+
+import android.os.Bundle;
+
+interface IResultCallback {
+    void onReceiveResult(int resultCode, in Bundle resultData);
+}
