@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.anchorfree.hydrasdk.api.data.Country;
@@ -47,6 +48,8 @@ public class CountryChoiceTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("Germany", row(list, 0));
         assertEquals("United States", row(list, 1));
+        ImageView flag = list.recyclerView.getChildAt(0).findViewById(R.id.imgFlag);
+        assertEquals(R.drawable.globe, shadowOf(flag.getDrawable()).getCreatedFromResId());
         list.recyclerView.getChildAt(0).performClick();
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
