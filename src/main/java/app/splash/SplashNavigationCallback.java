@@ -17,8 +17,8 @@ public class SplashNavigationCallback implements a {
     @Override
     public void a(Object response) {
         Intent intent = new Intent(activity, DemoActivity.class);
-        activity.startActivity(intent);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         // finish() removes the splash, so Back does not return to it.
         activity.finish();
     }
@@ -29,8 +29,8 @@ public class SplashNavigationCallback implements a {
     @Override
     public void b(HydraException e) {
         Intent intent = new Intent(activity, DemoActivity.class);
-        activity.startActivity(intent);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 

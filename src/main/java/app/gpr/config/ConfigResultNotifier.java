@@ -32,14 +32,15 @@ public class ConfigResultNotifier implements Runnable {
     }
 
     /**
-     * url receives the bare domain from ConfigResolveTask, not a built URL. A ConfigContext that
-     * is not a ProbeRequest throws ClassCastException.
+     * domain is the one ConfigResolveTask picked; the report URL is built from it as on the cached
+     * path. A ConfigContext that is not a ProbeRequest throws ClassCastException.
      */
-    private void callback(ConfigContext context, String url, List<String> failedDomains) {
+    private void callback(ConfigContext context, String domain, List<String> failedDomains) {
         ProbeRequest request = (ProbeRequest) context;
         GprConfigurator configurator = request.configurator;
         GprConfiguration config = request.config;
         ConfigCallback callback = request.callback;
+        String url = GprConfigurator.UCR_URL.replace("${domain}", domain).replace("${report_name}", config.reportName);
 
         // The failed list is set before storing, so the cached copy carries it and
         // deliverCachedConfig reads it on a later start.

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  */
 public class GprConfigurator {
     public static final Logger LOG = new Logger("GPRConfigurator");
-    private static final String UCR_URL = "https://${domain}/api/report/${report_name}";
+    static final String UCR_URL = "https://${domain}/api/report/${report_name}";
     public final String cacheName;
     public String cacheKey;
     public final Cache cache;

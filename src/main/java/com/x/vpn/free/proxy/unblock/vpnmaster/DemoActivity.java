@@ -205,7 +205,7 @@ public class DemoActivity extends AppCompatActivity
 
                 } else {
 
-                    // Only StateUpdater's connected branch makes the button clickable again.
+                    // StateUpdater's connected branch or a failure makes the button clickable again.
                     connectionButton.setClickable(false);
                     progressBar.setVisibility(View.VISIBLE);
                     connectionStatus.setText(R.string.connecting);
@@ -225,6 +225,7 @@ public class DemoActivity extends AppCompatActivity
                             public void b(HydraException e) {
                                 progressBar.setVisibility(View.GONE);
                                 connectionStatus.setText(R.string.retry);
+                                connectionButton.setClickable(true);
                             }
                         });
                     } else
@@ -297,6 +298,7 @@ public class DemoActivity extends AppCompatActivity
                 public void b(HydraException e) {
                     progressBar.setVisibility(View.GONE);
                     connectionStatus.setText(R.string.retry);
+                    connectionButton.setClickable(true);
                 }
             };
 

@@ -23,6 +23,8 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.anchorfree.hydrasdk.exceptions.NetworkRelatedException;
 import com.anchorfree.hydrasdk.exceptions.VPNException;
 
+import java.io.File;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -114,7 +116,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void connectWithoutListShowsRetry() throws Exception {
+    public void failedConnectShowsRetryAndLetsTheUserTryAgain() throws Exception {
         serve(null);
         DemoActivity activity = Robolectric.buildActivity(DemoActivity.class).setup().get();
         // The list requested after sign-in fails first.
@@ -123,6 +125,16 @@ public class MainScreenTest {
         assertEquals(activity.getString(R.string.connecting), text(activity, R.id.connectionStatus));
         waitFor(() -> text(activity, R.id.connectionStatus).equals(activity.getString(R.string.retry)));
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertTrue(activity.connectionButton.isClickable());
+
+        // The list is at hand, but reading the server's credentials fails.
+        serve(COUNTRIES);
+        DemoActivity listed = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        waitFor(() -> listed.countries.size() == 3);
+        new File(HydraSdk.clientInfo.baseUrl.substring("file:".length()), "countries").delete();
+        listed.findViewById(R.id.connection_button).performClick();
+        waitFor(() -> text(listed, R.id.connectionStatus).equals(listed.getString(R.string.retry)));
+        assertTrue(listed.connectionButton.isClickable());
     }
 
     @Test
