@@ -1,11 +1,11 @@
-package d.b;
+package app.ui.attrs;
 
 /**
  * Holds int constants named after attributes. They are static final primitives set from constant
  * expressions, so javac copies each value into every class that reads it. Changing a value here
  * has no effect on already compiled users until they are rebuilt.
  */
-public final class a {
+public final class AttrIds {
     /**
      * The entries from here down to toolbarStyle form a separate group. This group is in
      * alphabetical order on its own. Both this group and the longer run that follows must keep the
