@@ -98,9 +98,6 @@ public class DemoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitymain);
 
-        RelativeLayout advertisementview = findViewById(R.id.advertisementview);
-
-
         ipText = findViewById(R.id.iptext);
         connectionButton = findViewById(R.id.connection_button);
         progressBar = findViewById(R.id.ProgressBar);
@@ -261,7 +258,7 @@ public class DemoActivity extends AppCompatActivity
     @Override
     public void onStart() {
         super.onStart();
-        com.anchorfree.hydrasdk.HydraSdk.e();
+        HydraSdk.e();
         HydraSdk.b_3.add(this);
         d0 hydraRemote = HydraSdk.p;
         e.a.d.e1.a vpnStateCallback = new m0(this);
@@ -304,14 +301,10 @@ public class DemoActivity extends AppCompatActivity
 
 
 
-            // Java monitors are reentrant, so the nested lock on the same class does not block.
             synchronized (HydraSdk.class) {
                 f2 vpnConfig = f2.a().a();
-
-                synchronized (HydraSdk.class) {
-                    HydraSdk.e();
-                    ((CarrierSDK) HydraSdk.j_2).c.a.a(config, vpnConfig, credentialsCallback);
-                }
+                HydraSdk.e();
+                ((CarrierSDK) HydraSdk.j_2).c.a.a(config, vpnConfig, credentialsCallback);
             }
 
         } else
@@ -402,7 +395,6 @@ public class DemoActivity extends AppCompatActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            super.onActivityResult(requestCode, resultCode, data);
             // Request code 0 matches the launch in onClick. The picked country code arrives in the
             // "key" extra.
             if (requestCode == 0) {
@@ -455,10 +447,10 @@ public class DemoActivity extends AppCompatActivity
     public void onBackPressed() {
         // Back sends the task to the home screen instead of finishing, so the activity and its
         // session stay alive.
-        Intent a = new Intent();
-        a.setAction(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME);
-        startActivity(a);
+        Intent homeIntent = new Intent();
+        homeIntent.setAction(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        startActivity(homeIntent);
     }
 
     public static void updateState(final DemoActivity activity, final boolean connected, final String currentConnectedCountry, final String currentConnectedIp) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,7 +39,6 @@ public class ServerListActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server_list);
         backButton = findViewById(R.id.back);
-        RelativeLayout adview = findViewById(R.id.adview);
 
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +52,7 @@ public class ServerListActivity extends AppCompatActivity
         // The list's own size does not change with its content, so RecyclerView can skip a full
         // relayout when items change.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
 
         statusText = findViewById(R.id.textview);
