@@ -15,13 +15,13 @@ import org.json.JSONObject;
  */
 public class StateUpdater implements Runnable {
 
-    public final DemoActivity mIpApplier;
+    public final DemoActivity mActivity;
     public final boolean mConnected;
     public final String mCountry;
     public final String mIpAddress;
 
-    public StateUpdater(DemoActivity ipApplier, boolean connected, String country, String ipAddress) {
-        this.mIpApplier = ipApplier;
+    public StateUpdater(DemoActivity activity, boolean connected, String country, String ipAddress) {
+        this.mActivity = activity;
         this.mConnected = connected;
         this.mCountry = country;
         this.mIpAddress = ipAddress;
@@ -37,21 +37,21 @@ public class StateUpdater implements Runnable {
         if (mConnected) {
 
 
-            mIpApplier.connectionButton.setClickable(true);
-            mIpApplier.connectionStatus.setText(R.string.connected);
-            mIpApplier.connectionStatus.setTextColor(mIpApplier.getResources().getColor(R.color.green));
-            mIpApplier.startTimer(true);
+            mActivity.connectionButton.setClickable(true);
+            mActivity.connectionStatus.setText(R.string.connected);
+            mActivity.connectionStatus.setTextColor(mActivity.getResources().getColor(R.color.green));
+            mActivity.startTimer(true);
 
 
-            mIpApplier.connectionButton.setBackground(mIpApplier.getResources().getDrawable(R.drawable.roundred));
+            mActivity.connectionButton.setBackground(mActivity.getResources().getDrawable(R.drawable.roundred));
 
 
             // The flag comes from the activity's selectedCountry, while the name and the history
             // use mCountry.
-            AppUtils.loadFlag(mIpApplier, mIpApplier.selectedCountry, mIpApplier.countryImage);
+            AppUtils.loadFlag(mActivity, mActivity.selectedCountry, mActivity.countryImage);
 
-            mIpApplier.countryNameText.setText(AppUtils.getCountryName(mCountry));
-            mIpApplier.ipText.setText(mIpAddress);
+            mActivity.countryNameText.setText(AppUtils.getCountryName(mCountry));
+            mActivity.ipText.setText(mIpAddress);
 
 
             try {
@@ -59,11 +59,11 @@ public class StateUpdater implements Runnable {
 
                 try {
                     jsonObject = new JSONObject();
-                    JSONArray jsonArray = HistoryStorage.loadHistory(mIpApplier);
+                    JSONArray jsonArray = HistoryStorage.loadHistory(mActivity);
                     // Each connected update starts a new history entry with a fresh id. The
                     // disconnected branch later finds the entry by this id.
-                    mIpApplier.connectionId = UUID.randomUUID().toString();
-                    jsonObject.put("connectionId", mIpApplier.connectionId);
+                    mActivity.connectionId = UUID.randomUUID().toString();
+                    jsonObject.put("connectionId", mActivity.connectionId);
                     jsonObject.put("countryName", AppUtils.getCountryName(mCountry));
                     jsonObject.put("countryCode", mCountry);
                     jsonObject.put("ipAddress", mIpAddress);
@@ -74,7 +74,7 @@ public class StateUpdater implements Runnable {
 
                     jsonArray.put(jsonObject);
 
-                    HistoryStorage.saveHistory(mIpApplier, jsonArray);
+                    HistoryStorage.saveHistory(mActivity, jsonArray);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -85,35 +85,35 @@ public class StateUpdater implements Runnable {
             }
 
         } else {
-            mIpApplier.connectionStatus.setText(R.string.disconnected);
-            mIpApplier.connectionStatus.setTextColor(mIpApplier.getResources().getColor(R.color.red));
-            mIpApplier.ipText.setText("0.0.0.0");
-            mIpApplier.startTimer(false);
+            mActivity.connectionStatus.setText(R.string.disconnected);
+            mActivity.connectionStatus.setTextColor(mActivity.getResources().getColor(R.color.red));
+            mActivity.ipText.setText("0.0.0.0");
+            mActivity.startTimer(false);
 
 
-            mIpApplier.connectionButton.setBackground(mIpApplier.getResources().getDrawable(R.drawable.roundgreen));
+            mActivity.connectionButton.setBackground(mActivity.getResources().getDrawable(R.drawable.roundgreen));
 
-            mIpApplier.countryImage.setImageDrawable(mIpApplier.getResources().getDrawable(R.drawable.globe));
-            mIpApplier.countryNameText.setText("Select Best Server");
+            mActivity.countryImage.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.globe));
+            mActivity.countryNameText.setText("Select Best Server");
 
 
             try {
                 // Entries written here always get a UUID, so an empty connectionId matches none of
                 // them, and a repeated disconnect changes nothing.
-                JSONArray jsonArray = HistoryStorage.loadHistory(mIpApplier);
+                JSONArray jsonArray = HistoryStorage.loadHistory(mActivity);
 
                 // Mark the current connection entry as disconnected
                 for (int i = 0; i < jsonArray.length(); i++) {
 
                     // An entry without connectionId throws here. That skips the save and leaves
                     // connectionId set.
-                    if (jsonArray.getJSONObject(i).getString("connectionId").equalsIgnoreCase(mIpApplier.connectionId)) {
+                    if (jsonArray.getJSONObject(i).getString("connectionId").equalsIgnoreCase(mActivity.connectionId)) {
                         jsonArray.getJSONObject(i).put("disconnectedTime", System.currentTimeMillis());
                     }
                 }
 
-                HistoryStorage.saveHistory(mIpApplier, jsonArray);
-                mIpApplier.connectionId = "";
+                HistoryStorage.saveHistory(mActivity, jsonArray);
+                mActivity.connectionId = "";
             } catch (JSONException e) {
                 e.printStackTrace();
             }
