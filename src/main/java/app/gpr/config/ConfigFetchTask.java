@@ -2,7 +2,8 @@ package app.gpr.config;
 
 import android.content.Context;
 
-import e.e.b.j;
+import com.google.gson.Gson;
+
 import e.sdk.core.report.ReportClient;
 
 import java.net.HttpURLConnection;
@@ -36,7 +37,7 @@ public class ConfigFetchTask implements Runnable {
             // When result is null, config stays null and probe reports the parse error through the
             // callback.
             if(null != result){
-                config = new j().b(result, GprConfiguration.class);
+                config = new Gson().fromJson(result, GprConfiguration.class);
             }
             GprConfigurator.probe(configurator, context, config, callback);
         } catch (Exception e) {

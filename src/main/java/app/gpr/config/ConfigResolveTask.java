@@ -10,7 +10,7 @@ public class ConfigResolveTask implements Runnable {
     public final List domains;
     public final GprConfiguration config;
     public final Handler handler;
-    public final ConfigContext callback;
+    public final ConfigContext request;
     public final Set pins;
 
     public ConfigResolveTask(ConfigExecutor task, List<String> domains, GprConfiguration config, Handler delivery, ConfigContext request, Set pins) {
@@ -18,7 +18,7 @@ public class ConfigResolveTask implements Runnable {
         this.domains = domains;
         this.config = config;
         this.handler = delivery;
-        this.callback = request;
+        this.request = request;
         this.pins = pins;
     }
 
@@ -35,6 +35,6 @@ public class ConfigResolveTask implements Runnable {
 
         // The notifier runs on the handler's thread, which is the main thread when called from
         // probe.
-        handler.post(new ConfigResultNotifier(task, anyDomainAvailable, callback));
+        handler.post(new ConfigResultNotifier(task, anyDomainAvailable, request));
     }
 }

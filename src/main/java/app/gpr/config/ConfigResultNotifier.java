@@ -1,6 +1,7 @@
 package app.gpr.config;
 
-import e.e.b.j;
+import com.google.gson.Gson;
+
 import e.sdk.core.report.ReportClient;
 
 import java.util.LinkedList;
@@ -11,23 +12,23 @@ import java.util.List;
  */
 
 public class ConfigResultNotifier implements Runnable {
-    public final String message;
-    public final ConfigContext callback;
+    public final String domain;
+    public final ConfigContext request;
 
-    public ConfigResultNotifier(ConfigExecutor task, String message, ConfigContext callback) {
-        this.message = message;
-        this.callback = callback;
+    public ConfigResultNotifier(ConfigExecutor task, String domain, ConfigContext request) {
+        this.domain = domain;
+        this.request = request;
     }
 
     @Override
     public void run() {
         // A non-null domain counts as success, and null reports an error. Both paths record an
         // empty failed list.
-        if( null != message)
-            callback(callback, message, new LinkedList<String>());
+        if( null != domain)
+            deliverConfig(request, domain, new LinkedList<String>());
         else {
-            RuntimeException runtimeException = new RuntimeException("Unable to reach UCR [" + message + "] Server error code ");
-            callback(callback, runtimeException, new LinkedList<String>());
+            RuntimeException runtimeException = new RuntimeException("Unable to reach UCR [" + domain + "] Server error code ");
+            deliverError(request, runtimeException, new LinkedList<String>());
         }
     }
 
@@ -35,7 +36,7 @@ public class ConfigResultNotifier implements Runnable {
      * domain is the one ConfigResolveTask picked; the report URL is built from it as on the cached
      * path. A ConfigContext that is not a ProbeRequest throws ClassCastException.
      */
-    private void callback(ConfigContext context, String domain, List<String> failedDomains) {
+    private void deliverConfig(ConfigContext context, String domain, List<String> failedDomains) {
         ProbeRequest request = (ProbeRequest) context;
         GprConfigurator configurator = request.configurator;
         GprConfiguration config = request.config;
@@ -46,7 +47,7 @@ public class ConfigResultNotifier implements Runnable {
         // deliverCachedConfig reads it on a later start.
         if (null != config.domains) config.domains.failed = failedDomains;
 
-        String json = new j().g(config);
+        String json = new Gson().toJson(config);
         // The config is stored before the listener is called, so the cache holds it even if
         // onConfigured throws.
         configurator.cache.put(configurator.cacheName, configurator.cacheKey, json);
@@ -59,7 +60,7 @@ public class ConfigResultNotifier implements Runnable {
     /**
      * Nothing is stored on failure, so an earlier cached copy stays as it was.
      */
-    private void callback(ConfigContext context, Exception e, List<String> failedDomains) {
+    private void deliverError(ConfigContext context, Exception e, List<String> failedDomains) {
         ProbeRequest request = (ProbeRequest) context;
         request.configurator.LOG.error(e);
         GprConfigurator configurator = request.configurator;

@@ -1,6 +1,6 @@
 package app.gpr.config;
 
-import e.e.b.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class GprConfiguration {
 
-    @b("config_version")
+    @SerializedName("config_version")
     public String configVersion;
-    @b("report_name")
+    @SerializedName("report_name")
     public String reportName;
-    @b("country")
+    @SerializedName("country")
     public String country;
-    @b("certs")
+    @SerializedName("certs")
     public List<String> certs;
-    @b("domains")
+    @SerializedName("domains")
     public Domains domains;
 
     /**
@@ -26,11 +26,11 @@ public class GprConfiguration {
      * it to an empty list.
      */
     public class Domains {
-        @b("primary")
+        @SerializedName("primary")
         public List<String> primary;
-        @b("backup")
+        @SerializedName("backup")
         public List<String> backup;
-        @b("failed")
+        @SerializedName("failed")
         public List<String> failed;
 
         @Override

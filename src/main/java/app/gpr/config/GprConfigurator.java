@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import e.base.util.log.Logger;
-import e.e.b.j;
 import e.sdk.core.Cache;
 import e.sdk.core.report.ReportClient;
 
@@ -68,7 +69,7 @@ public class GprConfigurator {
         Logger.printer.verbose(LOG.tag, "getCachedConfig");
         String storedConfigJSON = cache.get(cacheName, cacheKey);
         // Returns null when nothing is stored under cacheName and cacheKey.
-        if(null != storedConfigJSON) return new j().b(storedConfigJSON, GprConfiguration.class);
+        if(null != storedConfigJSON) return new Gson().fromJson(storedConfigJSON, GprConfiguration.class);
         Logger.printer.verbose(LOG.tag, "no cached config");
         return null;
     }
