@@ -2,6 +2,7 @@ package com.app.infideap.stylishwidget.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.R;
@@ -17,9 +18,9 @@ public class AButton extends AppCompatButton {
         // Skipped in the layout editor, where neither the style helper nor the post runs.
         if (!isInEditMode()) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
-            // Falls back to 1 (bold) when android:textStyle is absent, unlike ATextView, which
-            // falls back to 0.
-            int textStyle = ta.getInt(R.styleable.TextAppearance_android_textStyle, 1);
+            // Falls back to bold when android:textStyle is absent, unlike ATextView, which falls
+            // back to normal.
+            int textStyle = ta.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.BOLD);
             setTextStyle(textStyle);
             ta.recycle();
             post(new ButtonPostRunnable(this));

@@ -2,6 +2,7 @@ package com.app.infideap.stylishwidget.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public class ATextView extends TextView {
         super(context, attrs);
         if (!isInEditMode()) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
-            // Falls back to 0 (normal) when android:textStyle is absent.
-            setTextStyle(ta.getInt(R.styleable.TextAppearance_android_textStyle, 0));
+            // Falls back to normal when android:textStyle is absent.
+            setTextStyle(ta.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL));
             ta.recycle();
         }
     }

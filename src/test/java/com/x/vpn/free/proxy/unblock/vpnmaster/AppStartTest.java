@@ -10,6 +10,7 @@ import static com.x.vpn.free.proxy.unblock.vpnmaster.TestApi.serve;
 import static com.x.vpn.free.proxy.unblock.vpnmaster.TestApi.waitFor;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 
@@ -38,7 +39,7 @@ public class AppStartTest {
         assertEquals("http://localhost:8080", HydraSdk.clientInfo.baseUrl);
         assertEquals(app.IdFromJNIURL(), HydraSdk.clientInfo.carrierId);
 
-        app.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0).edit()
+        app.getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE).edit()
                 .putString("com.x.vpn.free.proxy.unblock.vpnmaster.STORED_HOST_KEY", "file:/tmp/api")
                 .putString("com.x.vpn.free.proxy.unblock.vpnmaster.CARRIER_ID_KEY", "carrier").commit();
         app.initHydraSdk();

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -25,7 +27,7 @@ public final class TestApi {
             Files.write(new File(api, "countries").toPath(), json.getBytes("UTF-8"));
         }
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0).edit()
+        app.getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE).edit()
                 .putString("com.x.vpn.free.proxy.unblock.vpnmaster.STORED_HOST_KEY", "file:" + api.getAbsolutePath())
                 .commit();
         app.initHydraSdk();
